@@ -236,7 +236,8 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivity extends AppCom
 
                                 // Turns the 24-hour value from the dialog into 12-hour form: 0
                                 // becomes 12 AM, 12 stays 12 PM, 14 becomes 2 PM. So 14:30 is
-                                // shown as "2:30PM", with no space before the suffix.
+                                // shown as "2:30PM", with no space before the suffix, and the
+                                // minute keeps two digits, so 14:05 is shown as "2:05PM".
                                 if (hourOfDay == 0) {
 
                                     hourOfDay += 12;
@@ -257,7 +258,7 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivity extends AppCom
                                     format = "AM";
                                 }
 
-                                bloodpressurecheckerfingerprintinfo_time1.setText(hourOfDay + ":" + minute+format );
+                                bloodpressurecheckerfingerprintinfo_time1.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute+format );
                             }
                         }, CalendarHour, CalendarMinute, false);
                 timepickerdialog.show();
