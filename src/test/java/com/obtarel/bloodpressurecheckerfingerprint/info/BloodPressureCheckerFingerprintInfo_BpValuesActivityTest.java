@@ -1,6 +1,7 @@
 package com.obtarel.bloodpressurecheckerfingerprint.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.support.v7.app.ActionBar;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -87,7 +89,6 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
     @Test
     public void formOpensWithUpArrowBoundedPickersAndTheMomentItOpened() {
         Date before = new Date();
-        Date after = new Date(before.getTime() + 60000);
         assertTrue((form.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         int[][] ranges = {{R.id.bloodpressurecheckerfingerprintinfo_systolic, 70, 190},
                 {R.id.bloodpressurecheckerfingerprintinfo_diastolic, 40, 200},
@@ -95,7 +96,7 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
         for (int[] range : ranges) {
             assertEquals(range[1], picker(range[0]).getMinValue());
             assertEquals(range[2], picker(range[0]).getMaxValue());
-            assertTrue(!picker(range[0]).getWrapSelectorWheel());
+            assertFalse(picker(range[0]).getWrapSelectorWheel());
         }
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(before), text(R.id.bloodpressurecheckerfingerprintinfo_date));
         String time = text(R.id.bloodpressurecheckerfingerprintinfo_time);
@@ -150,7 +151,7 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
 
     @Test
     public void saveStoresTheReadingThenOpensTheRecords() {
-        ((android.widget.RadioButton) form.findViewById(R.id.bloodpressurecheckerfingerprintinfo_female)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.bloodpressurecheckerfingerprintinfo_female)).setChecked(true);
         fill("Ann", "61", 130, 90);
         move(R.id.bloodpressurecheckerfingerprintinfo_pulse, 72);
         save();
