@@ -43,9 +43,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
     private BloodPressureCheckerFingerprintInfo_BpValuesActivity form;
+    private Date opened;
 
     @Before
     public void openForm() {
+        opened = new Date();
         form = Robolectric.buildActivity(BloodPressureCheckerFingerprintInfo_BpValuesActivity.class).setup().get();
     }
 
@@ -80,15 +82,18 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
         return new BloodPressureCheckerFingerprintInfo_DatabaseHelper(form).getAllBpNotes();
     }
 
-    private void assertStage(String label, String colour) {
-        assertEquals(label, text(R.id.bloodpressurecheckerfingerprintinfo_stagetext));
-        assertEquals(Color.parseColor(colour),
-                ((ColorDrawable) form.findViewById(R.id.bloodpressurecheckerfingerprintinfo_stage).getBackground()).getColor());
+    /** Moves the picker to each band's value and checks the stage row's label and colour. */
+    private void assertBands(int pickerId, Object[][] bands) {
+        for (Object[] band : bands) {
+            move(pickerId, (Integer) band[0]);
+            assertEquals(band[1], text(R.id.bloodpressurecheckerfingerprintinfo_stagetext));
+            assertEquals(Color.parseColor((String) band[2]),
+                    ((ColorDrawable) form.findViewById(R.id.bloodpressurecheckerfingerprintinfo_stage).getBackground()).getColor());
+        }
     }
 
     @Test
     public void formOpensWithUpArrowBoundedPickersAndTheMomentItOpened() {
-        Date before = new Date();
         assertTrue((form.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         int[][] ranges = {{R.id.bloodpressurecheckerfingerprintinfo_systolic, 70, 190},
                 {R.id.bloodpressurecheckerfingerprintinfo_diastolic, 40, 200},
@@ -98,10 +103,12 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
             assertEquals(range[2], picker(range[0]).getMaxValue());
             assertFalse(picker(range[0]).getWrapSelectorWheel());
         }
-        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(before), text(R.id.bloodpressurecheckerfingerprintinfo_date));
-        String time = text(R.id.bloodpressurecheckerfingerprintinfo_time);
-        SimpleDateFormat clock = new SimpleDateFormat("h:mm a");
-        assertTrue(time, time.equals(clock.format(before)) || time.equals(clock.format(new Date())));
+        String[][] fields = {{"dd/MM/yyyy", text(R.id.bloodpressurecheckerfingerprintinfo_date)},
+                {"h:mm a", text(R.id.bloodpressurecheckerfingerprintinfo_time)}};
+        for (String[] field : fields) {
+            SimpleDateFormat format = new SimpleDateFormat(field[0]);
+            assertTrue(field[1], field[1].equals(format.format(opened)) || field[1].equals(format.format(new Date())));
+        }
     }
 
     @Test
@@ -109,10 +116,7 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
         Object[][] bands = {{89, "optimal", "#20b2aa"}, {90, "Normal", "#6b8e23"},
                 {120, "STAGE 1 HYPERTENSION", "#c71585"}, {160, "STAGE 2 HYPERTENSION", "#ff6347"},
                 {180, "STAGE 3 HYPERTENSION", "#ff0000"}};
-        for (Object[] band : bands) {
-            move(R.id.bloodpressurecheckerfingerprintinfo_systolic, (Integer) band[0]);
-            assertStage((String) band[1], (String) band[2]);
-        }
+        assertBands(R.id.bloodpressurecheckerfingerprintinfo_systolic, bands);
     }
 
     @Test
@@ -120,10 +124,7 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
         Object[][] bands = {{60, "optimal", "#20b2aa"}, {61, "Normal", "#6b8e23"},
                 {81, "STAGE 1 HYPERTENSION", "#c71585"}, {101, "STAGE 2 HYPERTENSION", "#ff6347"},
                 {111, "STAGE 3 HYPERTENSION", "#ff0000"}};
-        for (Object[] band : bands) {
-            move(R.id.bloodpressurecheckerfingerprintinfo_diastolic, (Integer) band[0]);
-            assertStage((String) band[1], (String) band[2]);
-        }
+        assertBands(R.id.bloodpressurecheckerfingerprintinfo_diastolic, bands);
     }
 
     @Test
