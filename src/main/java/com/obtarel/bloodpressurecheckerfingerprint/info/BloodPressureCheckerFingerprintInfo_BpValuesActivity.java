@@ -294,22 +294,22 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivity extends AppCom
                 String bloodpressurecheckerfingerprintinfo_weight = bloodpressurecheckerfingerprintinfo_weight1.getText().toString();
                 String bloodpressurecheckerfingerprintinfo_stage = "";
 
-                // The saved stage needs both readings inside the same band, e.g. 130/90 gives
-                // "STAGE 1 HYPERTENSION". Bounds here are inclusive at the top (systolic 90 with
-                // diastolic 60 counts as "OPTIMAL"), while the live label uses a strict "< 90".
-                // Any pair not matched by the bands, such as 130/70, falls to the last branch.
+                // The saved stage is the higher of the two readings' bands, e.g. 130/90 and 130/70
+                // both give "STAGE 1 HYPERTENSION" and 80/70 gives "NORMAL". Bounds here are
+                // inclusive at the top (systolic 90 with diastolic 60 counts as "OPTIMAL"), while
+                // the live label uses a strict "< 90".
                 if (bloodpressurecheckerfingerprintinfo_systolic1.getValue() <= 90 && (bloodpressurecheckerfingerprintinfo_diastolic1.getValue() <= 60)) {
                     bloodpressurecheckerfingerprintinfo_stage = "OPTIMAL";
-                } else if (bloodpressurecheckerfingerprintinfo_systolic1.getValue() <= 120 && bloodpressurecheckerfingerprintinfo_systolic1.getValue() > 90
-                        && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() <= 80 && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() > 60) {
+                } else if (bloodpressurecheckerfingerprintinfo_systolic1.getValue() <= 120
+                        && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() <= 80) {
                     bloodpressurecheckerfingerprintinfo_stage = "NORMAL";
-                } else if (bloodpressurecheckerfingerprintinfo_systolic1.getValue() <= 160 && bloodpressurecheckerfingerprintinfo_systolic1.getValue() > 120
-                        && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() <= 100 && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() > 80) {
+                } else if (bloodpressurecheckerfingerprintinfo_systolic1.getValue() <= 160
+                        && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() <= 100) {
                     bloodpressurecheckerfingerprintinfo_stage = "STAGE 1 HYPERTENSION";
-                } else if (bloodpressurecheckerfingerprintinfo_systolic1.getValue() <= 180 && bloodpressurecheckerfingerprintinfo_systolic1.getValue() > 160
-                        && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() <= 110 && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() > 100) {
+                } else if (bloodpressurecheckerfingerprintinfo_systolic1.getValue() <= 180
+                        && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() <= 110) {
                     bloodpressurecheckerfingerprintinfo_stage = "STAGE 2 HYPERTENSION";
-                } else if (bloodpressurecheckerfingerprintinfo_systolic1.getValue() > 180 && bloodpressurecheckerfingerprintinfo_diastolic1.getValue() > 110) {
+                } else if (bloodpressurecheckerfingerprintinfo_systolic1.getValue() > 180 || bloodpressurecheckerfingerprintinfo_diastolic1.getValue() > 110) {
                     bloodpressurecheckerfingerprintinfo_stage = "STAGE 3 HYPERTENSION";
                 } else {
                     bloodpressurecheckerfingerprintinfo_stage = "STAGE 1 HYPERTENSION";
@@ -323,6 +323,9 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivity extends AppCom
                     createBpNote(new BloodPressureCheckerFingerprintInfo_BpNote(bloodpressurecheckerfingerprintinfo_name, bloodpressurecheckerfingerprintinfo_genders, bloodpressurecheckerfingerprintinfo_weight,
                             bloodpressurecheckerfingerprintinfo_date, bloodpressurecheckerfingerprintinfo_time,
                             bloodpressurecheckerfingerprintinfo_systolic, bloodpressurecheckerfingerprintinfo_diastolic, bloodpressurecheckerfingerprintinfo_pulse, bloodpressurecheckerfingerprintinfo_stage));
+                    // Save stays off until this screen closes, so a second tap in the wait below
+                    // neither stores the reading again nor opens the records twice.
+                    bloodpressurecheckerfingerprintinfo_save1.setEnabled(false);
 
                     LayoutInflater bloodpressurecheckerfingerprintinfolayoutinflater = getLayoutInflater();
                     View bloodpressurecheckerfingerprintinfolayout = bloodpressurecheckerfingerprintinfolayoutinflater.inflate(R.layout.toastmessage, (ViewGroup) view.findViewById(R.id.custom_toast_layout));

@@ -190,11 +190,12 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
     }
 
     @Test
-    public void savedStageNeedsBothReadingsInOneBand() {
+    public void savedStageIsTheHigherOfTheTwoBands() {
         Object[][] pairs = {{90, 60, "OPTIMAL"}, {120, 80, "NORMAL"}, {160, 100, "STAGE 1 HYPERTENSION"},
                 {180, 110, "STAGE 2 HYPERTENSION"}, {181, 111, "STAGE 3 HYPERTENSION"},
-                {130, 70, "STAGE 1 HYPERTENSION"}};
+                {130, 70, "STAGE 1 HYPERTENSION"}, {80, 70, "NORMAL"}, {185, 70, "STAGE 3 HYPERTENSION"}};
         for (Object[] pair : pairs) {
+            openForm();
             fill("Ann", "61", (Integer) pair[0], (Integer) pair[1]);
             save();
             assertEquals(pair[0] + "/" + pair[1], pair[2], stored().get(0).getBp_stage());

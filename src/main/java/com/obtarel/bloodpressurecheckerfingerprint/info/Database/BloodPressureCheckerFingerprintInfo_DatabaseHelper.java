@@ -146,6 +146,9 @@ public class BloodPressureCheckerFingerprintInfo_DatabaseHelper extends SQLiteOp
             } while (cursor.moveToNext());
         }
 
+        // close the cursor
+        cursor.close();
+
         // close db connection
         db.close();
 
