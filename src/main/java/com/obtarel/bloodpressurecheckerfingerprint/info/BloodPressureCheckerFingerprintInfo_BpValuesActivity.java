@@ -212,8 +212,7 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivity extends AppCom
         Date date = new Date();
 
         SimpleDateFormat sdft = new SimpleDateFormat("h:mm a");
-        Date datet = new Date();
-        bloodpressurecheckerfingerprintinfo_time1.setText(sdft.format(datet));
+        bloodpressurecheckerfingerprintinfo_time1.setText(sdft.format(date));
         bloodpressurecheckerfingerprintinfo_date1.setText(sdfr.format(date));
 
         bloodpressurecheckerfingerprintinfo_timepop1.setOnClickListener(new View.OnClickListener() {
