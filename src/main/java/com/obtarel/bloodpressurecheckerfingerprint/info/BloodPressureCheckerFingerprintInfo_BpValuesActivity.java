@@ -14,7 +14,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -279,7 +278,7 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivity extends AppCom
                 int selectedId = bloodpressurecheckerfingerprintinfo_radiogroup1.getCheckedRadioButtonId();
 
                 // find the radiobutton by returned id
-                RadioButton radiobutton = (RadioButton) findViewById(selectedId);
+                RadioButton radiobutton = findViewById(selectedId);
 
                 String bloodpressurecheckerfingerprintinfo_genders = radiobutton.getText().toString();
                 // The picker values are stored as strings, in the same form the note constructor
@@ -327,7 +326,7 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivity extends AppCom
                     bloodpressurecheckerfingerprintinfo_save1.setEnabled(false);
 
                     LayoutInflater bloodpressurecheckerfingerprintinfolayoutinflater = getLayoutInflater();
-                    View bloodpressurecheckerfingerprintinfolayout = bloodpressurecheckerfingerprintinfolayoutinflater.inflate(R.layout.toastmessage, (ViewGroup) view.findViewById(R.id.custom_toast_layout));
+                    View bloodpressurecheckerfingerprintinfolayout = bloodpressurecheckerfingerprintinfolayoutinflater.inflate(R.layout.toastmessage, view.findViewById(R.id.custom_toast_layout));
 
                     // Create the Toast Object
                     Toast bloodpressurecheckerfingerprintinfotoast = new Toast(getApplicationContext());

@@ -167,7 +167,7 @@ public class BloodPressureCheckerFingerprintInfo_BpValuesActivityTest {
                         + "|" + note.getBp_date() + "|" + note.getBp_time());
         Toast toast = ShadowToast.getLatestToast();
         assertEquals(R.id.custom_toast_layout, toast.getView().getId());
-        assertEquals(500, shadowOf((Vibrator) form.getSystemService(Vibrator.class)).getMilliseconds());
+        assertEquals(500, shadowOf(form.getSystemService(Vibrator.class)).getMilliseconds());
 
         assertNull(shadowOf(form).getNextStartedActivity());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
